@@ -11,7 +11,7 @@ import com.draremex.ket.data.ZixunData
 import com.draremex.ket.decoration.SpaceItemDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
-import d.b.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import org.jetbrains.anko.startActivity
 
@@ -20,7 +20,7 @@ class ExamGuideFragment : BaseFragment() {
     private lateinit var adapter: ZixunAdapter
     override fun initView() {
         super.initView()
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).o("考试指南")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("考试指南")
         adapter = ZixunAdapter()
         requireView().findViewById<RecyclerView>(R.id.list).layoutManager =
             GridLayoutManager(activity, 1)
@@ -29,8 +29,8 @@ class ExamGuideFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.list).addItemDecoration(
             SpaceItemDecoration(
                 1,
-                e_2.a(activity, 14),
-                e_2.a(activity, 14)
+                QMUIDisplayHelper.dp2px(activity, 14),
+                QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter

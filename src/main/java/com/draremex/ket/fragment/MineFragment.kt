@@ -13,7 +13,7 @@ import org.jetbrains.anko.startActivity
 class MineFragment : BaseFragment() {
     override fun initView() {
         super.initView()
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).o("个人中心")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("个人中心")
         requireView().findViewById<QMUIAlphaImageButton>(R.id.setting_feed).setOnClickListener {
 
             requireActivity().startActivity<FeedbackActivity>()

@@ -11,13 +11,13 @@ import com.draremex.ket.data.VideoData
 import com.draremex.ket.decoration.SpaceItemDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
-import d.b.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class VideoFragment : BaseFragment() {
     private lateinit var adapter: VideoAdapter
     override fun initView() {
         super.initView()
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).o("视频学习")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("视频学习")
         adapter = VideoAdapter()
         requireView().findViewById<RecyclerView>(R.id.list).layoutManager =
             GridLayoutManager(activity, 1)
@@ -26,8 +26,8 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.list).addItemDecoration(
             SpaceItemDecoration(
                 1,
-                e_2.a(activity, 14),
-                e_2.a(activity, 14)
+                QMUIDisplayHelper.dp2px(activity, 14),
+                QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter

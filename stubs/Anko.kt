@@ -1,0 +1,9 @@
+// Stand-in for Anko, which is not served: starts activity T with each pair as a String extra.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+inline fun <reified T : Activity> Context.startActivity(vararg pairs: Pair<String, String>) =
+    startActivity(Intent(this, T::class.java).apply { pairs.forEach { putExtra(it.first, it.second) } })
