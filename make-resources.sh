@@ -1,5 +1,4 @@
 #!/bin/sh
-# Unpacks the AARs' classes and resources, then makes R with Debian's aapt.
 cd target && mkdir -p gen aar
 for aar in dependency/*.aar; do
   dir=aar/$(basename $aar .aar)

@@ -9,34 +9,27 @@ import com.draremex.ket.fragment.*
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import org.jetbrains.anko.startActivity
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(R.layout.activity_main) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
-        findViewById<RadioGroup>(R.id.tabs).run {
-            setOnCheckedChangeListener { _, id ->
-                val fragment = when (id) {
-                    R.id.tab2 -> ExamGuideFragment()
-                    R.id.tab3 -> VideoFragment()
-                    R.id.tab4 -> MineFragment()
-                    else -> HomeFragment()
-                }
-                supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
-            }
-            check(R.id.tab1)
+        val tabs = findViewById<RadioGroup>(R.id.tabs)
+        tabs.setOnCheckedChangeListener { _, id ->
+            val fragment = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
+            val tab = tabs.indexOfChild(findViewById(id))
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment[tab]()).commit()
         }
+        tabs.check(tabs.getChildAt(0).id)
     }
 }
 
-abstract class TextActivity : AppCompatActivity() {
+abstract class TextActivity(layoutId: Int = R.layout.activity_text) : AppCompatActivity(layoutId) {
     open fun heading() = intent.getStringExtra("title")
     open fun body() = intent.getStringExtra("content")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_text)
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(heading())
-        findViewById<TextView>(R.id.text).text = body()
+        findViewById<TextView>(R.id.text)?.text = body()
     }
 }
 
@@ -59,7 +52,7 @@ class PrivacyActivity : TextActivity() {
     override fun body() = resources.getStringArray(R.array.privacy_texts)[intent.getIntExtra("page", 0)]
 }
 
-class SimplePlayer : AppCompatActivity() {
+class SimplePlayer : TextActivity(R.layout.activity_player) {
     companion object {
         fun play(context: Context, title: String, path: String) =
             context.startActivity<SimplePlayer>("title" to title, "path" to path)
@@ -67,8 +60,6 @@ class SimplePlayer : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_player)
-        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(intent.getStringExtra("title"))
         findViewById<VideoView>(R.id.video).run {
             setVideoPath(intent.getStringExtra("path"))
             start()
@@ -76,10 +67,9 @@ class SimplePlayer : AppCompatActivity() {
     }
 }
 
-class FeedbackActivity : AppCompatActivity() {
+class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_feedback)
         findViewById<Button>(R.id.submit).setOnClickListener {
             val empty = findViewById<EditText>(R.id.content).text.isBlank()
             Toast.makeText(this, if (empty) "请填写意见" else "感谢反馈", Toast.LENGTH_SHORT).show()
