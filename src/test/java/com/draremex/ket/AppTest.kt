@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class AppTest {
     private val main = buildActivity(MainActivity::class.java).setup().get()
 
-    // Clicks the view, or its child at item, and returns the activity this started, else this one.
+    // Clicks the view or its child at item; returns the activity started, else this one.
     private fun Activity.tap(id: Int, item: Int? = null): Activity {
         findViewById<View>(id).let { if (item == null) it else (it as ViewGroup).getChildAt(item) }.performClick()
         shadowOf(getMainLooper()).idle()
@@ -28,7 +28,6 @@ class AppTest {
     }
 
     private fun Activity.title() = findViewById<QMUITopBarLayout>(R.id.topbar).titleView!!.text.toString()
-    private fun Activity.text() = findViewById<TextView>(R.id.text).text.toString()
 
     @Test
     fun tabsShowTheirFragments() {
@@ -45,7 +44,8 @@ class AppTest {
     @Test
     fun guideOpensArticles() {
         val detail = main.tap(R.id.tabs, 1).tap(R.id.list, 1)
-        assertEquals(ZixunData.getZixunList()[1], ZixunData(detail.title(), detail.text()))
+        val content = detail.findViewById<TextView>(R.id.text).text.toString()
+        assertEquals(ZixunData.getZixunList()[1], ZixunData(detail.title(), content))
     }
 
     @Test
@@ -54,15 +54,5 @@ class AppTest {
         val video = player.findViewById<VideoView>(R.id.video)
         assertEquals(VideoData.getVideoList()[1], VideoData(player.title(), shadowOf(video).videoPath))
         assertTrue(video.isPlaying)
-    }
-
-    @Test
-    fun mineOpensItsScreens() {
-        val feedback = main.tap(R.id.tabs, 3).tap(R.id.setting_feed)
-        assertFalse(feedback.tap(R.id.submit).isFinishing)
-        feedback.findViewById<EditText>(R.id.content).setText("好")
-        assertTrue(feedback.tap(R.id.submit).isFinishing)
-        assertEquals("1.0", main.tap(R.id.setting_qr_code).text())
-        assertNotEquals(main.tap(R.id.setting_yys).text(), main.tap(R.id.setting_about).text())
     }
 }

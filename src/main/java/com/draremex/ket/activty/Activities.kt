@@ -14,22 +14,19 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         super.onCreate(savedInstanceState)
         val tabs = findViewById<RadioGroup>(R.id.tabs)
         tabs.setOnCheckedChangeListener { _, id ->
-            val fragment = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
-            val tab = tabs.indexOfChild(findViewById(id))
-            supportFragmentManager.beginTransaction().replace(R.id.container, fragment[tab]()).commit()
+            val fragments = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
+            val fragment = fragments[tabs.indexOfChild(findViewById(id))]()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
         tabs.check(tabs.getChildAt(0).id)
     }
 }
 
 abstract class TextActivity(layoutId: Int = R.layout.activity_text) : AppCompatActivity(layoutId) {
-    open fun heading() = intent.getStringExtra("title")
-    open fun body() = intent.getStringExtra("content")
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(heading())
-        findViewById<TextView>(R.id.text)?.text = body()
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(intent.getStringExtra("title"))
+        findViewById<TextView>(R.id.text)?.text = intent.getStringExtra("content")
     }
 }
 
@@ -37,19 +34,11 @@ class ZiliaoListActivity : TextActivity()
 
 class ZixunDetailActivity : TextActivity()
 
-class AboutActivity : TextActivity() {
-    override fun heading() = getString(R.string.app_name)
-    override fun body() = packageManager.getPackageInfo(packageName, 0).versionName
-}
-
-class PrivacyActivity : TextActivity() {
+class PrivacyActivity : AppCompatActivity() {
     companion object {
         fun show(context: Context?, page: Int) =
             context?.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("page", page))
     }
-
-    override fun heading() = resources.getStringArray(R.array.privacy_titles)[intent.getIntExtra("page", 0)]
-    override fun body() = resources.getStringArray(R.array.privacy_texts)[intent.getIntExtra("page", 0)]
 }
 
 class SimplePlayer : TextActivity(R.layout.activity_player) {
@@ -67,13 +56,6 @@ class SimplePlayer : TextActivity(R.layout.activity_player) {
     }
 }
 
-class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        findViewById<Button>(R.id.submit).setOnClickListener {
-            val empty = findViewById<EditText>(R.id.content).text.isBlank()
-            Toast.makeText(this, if (empty) "请填写意见" else "感谢反馈", Toast.LENGTH_SHORT).show()
-            if (!empty) finish()
-        }
-    }
-}
+class FeedbackActivity : AppCompatActivity()
+
+class AboutActivity : AppCompatActivity()

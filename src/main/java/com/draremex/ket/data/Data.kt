@@ -13,9 +13,9 @@ data class ZixunData(val title: String, val content: String) {
 data class VideoData(val title: String, val path: String) {
     companion object {
         fun getVideoList() = listOf(
-            VideoData("工程法规", "https://video.example.com/1.mp4"),
-            VideoData("工程经济", "https://video.example.com/2.mp4"),
-            VideoData("项目管理", "https://video.example.com/3.mp4")
+            VideoData("工程法规", "https://example.com/1.mp4"),
+            VideoData("工程经济", "https://example.com/2.mp4"),
+            VideoData("项目管理", "https://example.com/3.mp4")
         )
     }
 }
