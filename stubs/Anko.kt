@@ -2,8 +2,7 @@
 package org.jetbrains.anko
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
+import android.content.*
 
 inline fun <reified T : Activity> Context.startActivity(vararg pairs: Pair<String, String>) =
     startActivity(Intent(this, T::class.java).apply { pairs.forEach { putExtra(it.first, it.second) } })

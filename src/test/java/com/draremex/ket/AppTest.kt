@@ -1,7 +1,6 @@
 package com.draremex.ket
 
 import android.app.Activity
-import android.os.Looper.getMainLooper
 import android.view.*
 import android.widget.*
 import com.draremex.ket.activty.MainActivity
@@ -12,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -22,8 +21,8 @@ class AppTest {
     // Clicks the view or its child at item; returns the activity started, else this one.
     private fun Activity.tap(id: Int, item: Int? = null): Activity {
         findViewById<View>(id).let { if (item == null) it else (it as ViewGroup).getChildAt(item) }.performClick()
-        shadowOf(getMainLooper()).idle()
-        val intent = shadowOf(getApplication()).nextStartedActivity ?: return this
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(this).nextStartedActivity ?: return this
         return buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
@@ -54,5 +53,12 @@ class AppTest {
         val video = player.findViewById<VideoView>(R.id.video)
         assertEquals(VideoData.getVideoList()[1], VideoData(player.title(), shadowOf(video).videoPath))
         assertTrue(video.isPlaying)
+    }
+
+    @Test
+    fun mineOpensAgreementAndPolicy() {
+        val mine = main.tap(R.id.tabs, 3)
+        assertEquals("用户协议", mine.tap(R.id.setting_about).title())
+        assertEquals("隐私政策", mine.tap(R.id.setting_yys).title())
     }
 }

@@ -13,6 +13,8 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val tabs = findViewById<RadioGroup>(R.id.tabs)
+        for (name in listOf("首页", "考试指南", "视频学习", "个人中心"))
+            tabs.addView(RadioButton(this).apply { text = name }, RadioGroup.LayoutParams(0, -2, 1f))
         tabs.setOnCheckedChangeListener { _, id ->
             val fragments = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
             val fragment = fragments[tabs.indexOfChild(findViewById(id))]()
@@ -34,10 +36,10 @@ class ZiliaoListActivity : TextActivity()
 
 class ZixunDetailActivity : TextActivity()
 
-class PrivacyActivity : AppCompatActivity() {
+class PrivacyActivity : TextActivity() {
     companion object {
-        fun show(context: Context?, page: Int) =
-            context?.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("page", page))
+        fun show(context: Context?, page: Int) = context?.startActivity<PrivacyActivity>(
+            "title" to listOf("用户协议", "隐私政策")[page], "content" to listOf("使用即同意本协议。", "不收集个人信息。")[page])
     }
 }
 
