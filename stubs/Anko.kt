@@ -1,4 +1,4 @@
-// Stand-in for Anko (not served): starts activity T with each pair as a String extra.
+// Stand-in for Anko's startActivity (not served): each pair is a String extra.
 package org.jetbrains.anko
 
 import android.app.Activity

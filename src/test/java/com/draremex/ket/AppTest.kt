@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper
 class AppTest {
     private val main = buildActivity(MainActivity::class.java).setup().get()
 
-    // Clicks the view or its child at item; returns the activity started, else this one.
     private fun Activity.tap(id: Int, item: Int? = null): Activity {
         findViewById<View>(id).let { if (item == null) it else (it as ViewGroup).getChildAt(item) }.performClick()
         ShadowLooper.idleMainLooper()
@@ -43,8 +42,8 @@ class AppTest {
     @Test
     fun guideOpensArticles() {
         val detail = main.tap(R.id.tabs, 1).tap(R.id.list, 1)
-        val content = detail.findViewById<TextView>(R.id.text).text.toString()
-        assertEquals(ZixunData.getZixunList()[1], ZixunData(detail.title(), content))
+        val text = detail.findViewById<TextView>(R.id.text).text
+        assertEquals(ZixunData.getZixunList()[1], ZixunData(detail.title(), "$text"))
     }
 
     @Test
