@@ -20,18 +20,18 @@ abstract class BaseFragment : Fragment() {
 open class BaseAdapter<T, V : View>(private val create: (Context) -> V, private val convert: (V, T) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = listOf<T>()
-    private var listener: (BaseAdapter<T, V>, View, Int) -> Unit = { _, _, _ -> }
+    private var listener = { _: BaseAdapter<T, V>, _: View, _: Int -> }
 
-    fun b0(list: List<T>) {
+    fun setList(list: List<T>) {
         items = list
         notifyDataSetChanged()
     }
 
-    fun f0(listener: (BaseAdapter<T, V>, View, Int) -> Unit) {
+    fun setOnItemClickListener(listener: (BaseAdapter<T, V>, View, Int) -> Unit) {
         this.listener = listener
     }
 
-    fun P(position: Int) = items[position]
+    fun getItem(position: Int) = items[position]
 
     override fun getItemCount() = items.size
 

@@ -34,12 +34,12 @@ class ExamGuideFragment : BaseFragment() {
             )
         )
         requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
-        adapter.b0(ZixunData.getZixunList())
+        adapter.setList(ZixunData.getZixunList())
 
         // Only the title and content are passed on as extras; the detail screen receives nothing
         // else from the item.
-        adapter.f0 { _, _, position ->
-            val item = adapter.P(position)
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
             requireActivity().startActivity<ZixunDetailActivity>(
                 "title" to item.title,
                 "content" to item.content

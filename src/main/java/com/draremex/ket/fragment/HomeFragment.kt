@@ -25,10 +25,10 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.list).layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
-        adapter.b0(listOf(R.mipmap.iv3, R.mipmap.iv1, R.mipmap.iv2))
+        adapter.setList(listOf(R.mipmap.iv3, R.mipmap.iv1, R.mipmap.iv2))
         // Only positions 0, 1 and 2 open a screen; any other position matches no branch and does
         // nothing. Keep these branches in the same order as the three drawables passed above.
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     requireActivity().startActivity<ZiliaoListActivity>("title" to "一级建造师")

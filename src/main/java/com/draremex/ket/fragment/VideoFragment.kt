@@ -33,11 +33,11 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
         // requireContext() throws if the fragment is no longer attached when the click arrives.
         // Playback gets only the title and path of the tapped entry.
-        adapter.f0 { _, _, position ->
-            val item = adapter.P(position)
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
             SimplePlayer.play(requireContext(), item.title, item.path)
         }
-        adapter.b0(VideoData.getVideoList())
+        adapter.setList(VideoData.getVideoList())
     }
 
 
