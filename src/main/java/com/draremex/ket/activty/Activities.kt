@@ -14,9 +14,10 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         super.onCreate(savedInstanceState)
         val tabs = findViewById<RadioGroup>(R.id.tabs)
         for (name in listOf("首页", "考试指南", "视频学习", "个人中心"))
-            tabs.addView(RadioButton(this).apply { text = name }, RadioGroup.LayoutParams(0, -2, 1f))
+            tabs.addView(RadioButton(this).apply { text = name },
+                RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val fragments = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
         tabs.setOnCheckedChangeListener { _, id ->
-            val fragments = listOf(::HomeFragment, ::ExamGuideFragment, ::VideoFragment, ::MineFragment)
             val fragment = fragments[tabs.indexOfChild(findViewById(id))]()
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
